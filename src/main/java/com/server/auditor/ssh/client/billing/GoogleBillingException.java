@@ -1,0 +1,4 @@
+package com.server.auditor.ssh.client.billing;
+
+public final class GoogleBillingException extends Exception {
+}

@@ -1,0 +1,4 @@
+package com.server.auditor.ssh.client.help;
+
+public final class AuthResult {
+}

@@ -1,0 +1,4 @@
+package com.server.auditor.ssh.client.models.proxy;
+
+public final class ProxyDataMediator {
+}

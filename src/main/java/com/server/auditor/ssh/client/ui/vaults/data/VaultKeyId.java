@@ -1,0 +1,4 @@
+package com.server.auditor.ssh.client.ui.vaults.data;
+
+public final class VaultKeyId {
+}

@@ -1,0 +1,4 @@
+package com.server.auditor.ssh.client.utils;
+
+public final class ApplySQLiteMigrationPatchException extends Exception {
+}

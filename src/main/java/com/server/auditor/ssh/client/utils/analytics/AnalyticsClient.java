@@ -1,0 +1,5 @@
+package com.server.auditor.ssh.client.utils.analytics;
+
+public interface AnalyticsClient {
+    void trackPendingEvent();
+}
