@@ -11,7 +11,7 @@ public final class AppDatabase extends SQLiteOpenHelper {
     private static final int VERSION = 1;
 
     public AppDatabase(Context context) {
-        super(context, "termius.db", null, VERSION);
+        super(context, "app.db", null, VERSION);
     }
 
     @Override
