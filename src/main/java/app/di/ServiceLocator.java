@@ -293,7 +293,7 @@ public final class ServiceLocator {
                 AppComponents.getInstance().getSshKeyDBAdapter(),
                 AppComponents.getInstance().getSshCertificateDBAdapter(),
                 AppComponents.getInstance().getSnippetPackageDBAdapter(),
-                Dispatchers.b()
+                Dispatchers.getIO()
         );
     }
 
@@ -396,9 +396,7 @@ public final class ServiceLocator {
                                 AppInstance.getInstance().getInsensitiveKeyValueRepository(),
                                 instance.getJsonSerializer()),
                         new SyncPolicyProvider(instance.getFileSyncRepo()),
-                        new SyncConfig(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, -1, 3, null),
+                        new SyncConfig(),
                         SessionLogConfig.Companion.getInstance(),
                         new AccessPolicy(null, 1, null),
                         LazyKt.lazy(ServiceLocator::createSessionCounterLazy),
@@ -483,7 +481,7 @@ public final class ServiceLocator {
     private static UserAuthStore createUserAuthRepo() {
         return new UserAuthStore(
                 AppInstance.getInstance().getInsensitiveKeyValueRepository(),
-                Dispatchers.b());
+                Dispatchers.getIO());
     }
 
     private static DevicePasswordRecoveryApiRepo createPasswordRecoveryRepo() {
@@ -559,48 +557,48 @@ public final class ServiceLocator {
     private static EntityRepository createEntityRepo() {
         return new EntityRepository(
                 AppInstance.getInstance().getInsensitiveKeyValueRepository(),
-                Dispatchers.b()
+                Dispatchers.getIO()
         );
     }
 
     private static Json createJsonSerializer() {
-        return JsonKt.Json$default(null, builder -> {
+        return JsonKt.Json(Json.Default, builder -> {
             configureJsonStrict(builder);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     private static Unit configureJsonStrict(JsonBuilder builder) {
-        builder.d(false);
-        builder.c(true);
-        builder.e(true);
+        builder.setExplicitNulls(false);
+        builder.setEncodeDefaults(true);
+        builder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 
     private static Json createJsonSerializerAlt() {
-        return JsonKt.Json$default(null, builder -> {
+        return JsonKt.Json(Json.Default, builder -> {
             configureJsonLenient(builder);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     private static Unit configureJsonLenient(JsonBuilder builder) {
-        builder.f(true);
-        builder.c(true);
-        builder.e(true);
+        builder.setLenient(true);
+        builder.setEncodeDefaults(true);
+        builder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 
     private static Json createJsonDefault() {
-        return JsonKt.Json$default(null, builder -> {
+        return JsonKt.Json(Json.Default, builder -> {
             configureJsonBasic(builder);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     private static Unit configureJsonBasic(JsonBuilder builder) {
-        builder.c(true);
-        builder.e(true);
+        builder.setEncodeDefaults(true);
+        builder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 
@@ -621,7 +619,7 @@ public final class ServiceLocator {
         // it. KeyStoreRepository, NotificationsClient and SyncPolicyProvider all receive this same
         // repository.
         return new FileSyncRepository(AppInstance.getInstance().getInsensitiveKeyValueRepository(),
-                CoroutineScopeKt.CoroutineScope(Dispatchers.a()));
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
     }
 
     private static SyncManager createSyncManager() {
