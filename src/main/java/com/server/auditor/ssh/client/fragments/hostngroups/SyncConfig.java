@@ -1,0 +1,4 @@
+package com.server.auditor.ssh.client.fragments.hostngroups;
+
+public final class SyncConfig {
+}

@@ -1,0 +1,11 @@
+package com.server.auditor.ssh.client.repositories.auth;
+
+import com.server.auditor.ssh.client.synchronization.retrofit.SyncRestApiClientFactory;
+import core.ApiWrapper;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+
+public final class AuthRepository extends ApiWrapper {
+    public AuthRepository(SyncRestApiClientFactory factory, ExecutorCoroutineDispatcher io) {
+        super(factory, io);
+    }
+}

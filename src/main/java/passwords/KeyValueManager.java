@@ -1,0 +1,9 @@
+package passwords;
+
+public final class KeyValueManager {
+    private final PasswordStorage storage;
+
+    public KeyValueManager(PasswordStorage storage) {
+        this.storage = storage;
+    }
+}
