@@ -16,6 +16,11 @@ public final class AppDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE identities (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, username TEXT, password TEXT)");
+        db.execSQL("CREATE TABLE telnet_configs (_id INTEGER PRIMARY KEY AUTOINCREMENT, port INTEGER, charset TEXT,"
+                + " color_scheme TEXT, identity_id INTEGER REFERENCES identities(_id))");
+        db.execSQL("CREATE TABLE groups (_id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT,"
+                + " parent_group_id INTEGER REFERENCES groups(_id), telnet_config_id INTEGER REFERENCES telnet_configs(_id))");
     }
 
     @Override
