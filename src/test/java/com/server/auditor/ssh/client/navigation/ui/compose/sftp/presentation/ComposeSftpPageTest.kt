@@ -2,13 +2,16 @@ package com.server.auditor.ssh.client.navigation.ui.compose.sftp.presentation
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -22,6 +25,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.ComposeSf
 import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.ComposeSftpPageViewModel.Companion as Keys
 import java.nio.file.Files
 import java.nio.file.Path
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.apache.sshd.server.SshServer
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
@@ -38,9 +42,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ComposeSftpPageTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    /** Effects run on the test's own thread, as on the device's main thread, not on the thread that set a flow. */
+    @get:Rule val compose = createEmptyComposeRule(StandardTestDispatcher())
     @get:Rule val folder = TemporaryFolder()
     private lateinit var root: Path
     private lateinit var server: SshServer
@@ -71,32 +77,41 @@ class ComposeSftpPageTest {
         write("a.txt", "alpha")
         write("docs/inner.txt", "x")
         open()
-        compose.onNodeWithText("docs/").performClick()
+        tap(hasText("docs/"))
         waitFor("inner.txt")
         assertEquals("/docs", model.path.value)
-        compose.onNodeWithContentDescription("Up").performClick()
+        tap(hasContentDescription("Up"))
         waitFor("a.txt")
 
-        compose.onNodeWithContentDescription("More").performClick()
-        compose.onNodeWithText("New folder").performClick()
-        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("made")
-        compose.onNodeWithText("OK").performClick()
+        tap(hasContentDescription("More"))
+        tap(hasText("New folder"))
+        enterName("made")
         waitFor("made/")
         assertTrue(Files.isDirectory(root.resolve("made")))
 
-        compose.onNodeWithText("made/").performTouchInput { longClick() }
-        compose.onNodeWithContentDescription("More").performClick()
-        compose.onNodeWithText("Rename").performClick()
-        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("renamed")
-        compose.onNodeWithText("OK").performClick()
+        select("made")
+        waitFor("Close selection", hasContentDescription("Close selection"))
+        tap(hasContentDescription("More"))
+        tap(hasText("Rename"))
+        enterName("renamed")
         waitFor("renamed/")
         assertTrue(Files.isDirectory(root.resolve("renamed")))
 
-        compose.onNodeWithText("renamed/").performTouchInput { longClick() }
-        compose.onNodeWithContentDescription("Delete").performClick()
-        compose.onNodeWithText("Delete").performClick()
+        select("renamed")
+        tap(hasContentDescription("Delete"))
+        tap(hasText("Delete"))
         until { compose.onAllNodesWithText("renamed/").fetchSemanticsNodes().isEmpty() }
         assertFalse(Files.exists(root.resolve("renamed")))
+    }
+
+    @Test
+    fun aRefusedLoginShowsTheServersMessageAndOkClosesTheActivity() {
+        launch("wrong")
+        until { model.errorMessage.value != null }
+        waitFor(model.errorMessage.value!!)
+        assertTrue(model.errorMessage.value!!.contains("authentication"))
+        tap(hasText("OK"))
+        scenario.onActivity { assertTrue(it.isFinishing) }
     }
 
     @Test
@@ -122,14 +137,13 @@ class ComposeSftpPageTest {
         open()
         select("keep")
         model.onActionClick(Keys.DELETE)
-        compose.onNodeWithText("Cancel").performClick()
-        compose.waitForIdle()
+        tap(hasText("Cancel"))
         assertEquals(emptyList<String>(), model.deleteConfirmationState.value)
         assertTrue(Files.exists(root.resolve("keep/inner/deep.txt")))
 
         select("keep")
         model.onActionClick(Keys.DELETE)
-        compose.onNodeWithText("Delete").performClick()
+        tap(hasText("Delete"))
         until { !Files.exists(root.resolve("keep")) }
     }
 
@@ -142,11 +156,10 @@ class ComposeSftpPageTest {
         select("a.txt")
         select("dir")
         model.onActionClick(Keys.DOWNLOAD)
-        compose.onNodeWithText("Choose folder").performClick()
-        compose.waitForIdle()
-        scenario.onActivity {
-            assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, shadowOf(it).nextStartedActivityForResult.intent.action)
-        }
+        tap(hasText("Choose folder"))
+        var picker: Intent? = null
+        until { scenario.onActivity { picker = shadowOf(it).nextStartedActivityForResult?.intent }; picker != null }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker!!.action)
         model.onDocumentFileRootForDownloadChosen(DocumentFile.fromFile(local))
         // A fromFile folder appends the extension of the MIME type given (octet-stream: bin).
         until { local.resolve("dir/b.txt.bin").exists() && local.resolve("a.txt.bin").length() == 5L }
@@ -165,9 +178,8 @@ class ComposeSftpPageTest {
         open()
         model.onNewDirectoryName("a.txt")
         until { model.errorMessage.value != null }
-        compose.onNodeWithText(model.errorMessage.value!!).assertExists()
-        compose.onNodeWithText("OK").performClick()
-        compose.waitForIdle()
+        waitFor(model.errorMessage.value!!)
+        tap(hasText("OK"))
         assertEquals(null, model.errorMessage.value)
     }
 
@@ -177,33 +189,50 @@ class ComposeSftpPageTest {
         Files.writeString(file, text)
     }
 
-    /** Starts the activity against the server, waits for the listing and closes the onboarding. */
-    private fun open() {
+    private fun launch(password: String) {
         val intent = Intent(ApplicationProvider.getApplicationContext(), SftpActivity::class.java)
             .putExtra(SftpActivity.EXTRA_HOST, "127.0.0.1")
             .putExtra(SftpActivity.EXTRA_PORT, server.port)
             .putExtra(SftpActivity.EXTRA_USERNAME, "tester")
-            .putExtra(SftpActivity.EXTRA_PASSWORD, "secret")
+            .putExtra(SftpActivity.EXTRA_PASSWORD, password)
         scenario = ActivityScenario.launch(intent)
         scenario.onActivity { model = ViewModelProvider(it)[ComposeSftpPageViewModel::class.java] }
-        waitFor("OK")
-        compose.onNodeWithText("OK").performClick()
-        until { model.fileItems.value.isNotEmpty() }
     }
 
-    private fun waitFor(text: String) = until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /** Starts the activity against the server, closes the onboarding and waits for the listing. */
+    private fun open() {
+        launch("secret")
+        tap(hasText("OK"))
+        until { compose.onAllNodesWithText("OK").fetchSemanticsNodes().isEmpty() && model.fileItems.value.isNotEmpty() }
+    }
+
+    /** Waits until the page shows a node that [matcher] finds; effects run only as the test clock moves. */
+    private fun waitFor(text: String, matcher: SemanticsMatcher = hasText(text)) =
+        until { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun tap(matcher: SemanticsMatcher) {
+        waitFor("", matcher)
+        compose.onNode(matcher).performClick()
+    }
 
     private fun until(condition: () -> Boolean) =
         compose.waitUntil(timeoutMillis = 10_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
 
+    private fun enterName(name: String) {
+        waitFor("OK")
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(name)
+        tap(hasText("OK"))
+    }
+
     private fun menu(label: String) {
-        compose.onNodeWithContentDescription("More").performClick()
-        compose.onNodeWithText(label).performClick()
-        compose.waitForIdle()
+        tap(hasContentDescription("More"))
+        tap(hasText(label))
     }
 
     private fun select(name: String) {
-        compose.onNodeWithText(if (Files.isDirectory(root.resolve(name))) "$name/" else name).performTouchInput { longClick() }
+        val label = if (Files.isDirectory(root.resolve(name))) "$name/" else name
+        waitFor(label)
+        compose.onNodeWithText(label).performTouchInput { longClick() }
     }
 
     private fun names() = model.fileItems.value.map { it.name }
