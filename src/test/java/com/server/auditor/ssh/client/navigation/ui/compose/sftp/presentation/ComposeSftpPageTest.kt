@@ -90,7 +90,7 @@ class ComposeSftpPageTest {
         assertTrue(Files.isDirectory(root.resolve("made")))
 
         select("made")
-        waitFor("Close selection", hasContentDescription("Close selection"))
+        waitFor(hasContentDescription("Close selection"))
         tap(hasContentDescription("More"))
         tap(hasText("Rename"))
         enterName("renamed")
@@ -207,11 +207,12 @@ class ComposeSftpPageTest {
     }
 
     /** Waits until the page shows a node that [matcher] finds; effects run only as the test clock moves. */
-    private fun waitFor(text: String, matcher: SemanticsMatcher = hasText(text)) =
-        until { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(matcher: SemanticsMatcher) = until { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitFor(text: String) = waitFor(hasText(text))
 
     private fun tap(matcher: SemanticsMatcher) {
-        waitFor("", matcher)
+        waitFor(matcher)
         compose.onNode(matcher).performClick()
     }
 
