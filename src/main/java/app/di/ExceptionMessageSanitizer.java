@@ -78,13 +78,10 @@ public final class ExceptionMessageSanitizer {
         return new Regex("'[^']*'").h(str, "'[REDACTED]'");
     }
 
-    /**
-     * The check below is exact equality with "JSON input:", not a prefix test. A head carrying
-     * anything after that label is returned unchanged.
-     */
+    // Keeps the first line, cut before the "JSON input:" label wherever that label stands in it.
     private final String sanitizeJsonContent(String str) {
         String head = s_2.h1(str, "\n", null, 2, null);
-        return head.contentEquals("JSON input:") ? s_2.h1(head, "JSON input:", null, 2, null) : head;
+        return head.contains("JSON input:") ? s_2.h1(head, "JSON input:", null, 2, null) : head;
     }
 
     // Returns the formatted message for a known exception name, or an empty string otherwise.

@@ -18,6 +18,8 @@ public class ExceptionMessageSanitizerTest {
         assertEquals("Unexpected JSON token at offset 3",
                 sanitizer.sanitize("Unexpected JSON token at offset 3\nJSON input: {\"password\":\"x\"}", "JsonDecodingException"));
         assertEquals("", sanitizer.sanitize("JSON input:\n{\"password\":\"x\"}", "JsonDecodeFromStringFailed"));
+        assertEquals("Unexpected JSON token at offset 3: ",
+                sanitizer.sanitize("Unexpected JSON token at offset 3: JSON input: {\"password\":\"x\"}", "JsonDecodingException"));
     }
 
     @Test
