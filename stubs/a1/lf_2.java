@@ -7,7 +7,7 @@ import androidx.compose.ui.node.c_2;
 import i3.c0_2;
 import i3.k_2;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /** Stands in for material3's Text(AnnotatedString): emits a node holding the text and its modifier (no layout). */
 public final class lf_2 {
@@ -26,7 +26,7 @@ public final class lf_2 {
         }
         q5_2.e(composer, text, (node, value) -> {
             ((c_2) node).setText(value);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         q5_2.e(composer, modifier, c_2.i.d());
         composer.w();

@@ -1,6 +1,6 @@
 package e3;
 
-import iu.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public final class e_2 {
         private final int end;
         private final String url;
         private final n2_2 styles;
-        private final l_2 listener;
+        private final Function1 listener;
 
-        public a_2(int start, int end, String url, n2_2 styles, l_2 listener) {
+        public a_2(int start, int end, String url, n2_2 styles, Function1 listener) {
             this.start = start;
             this.end = end;
             this.url = url;

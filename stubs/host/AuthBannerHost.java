@@ -11,12 +11,11 @@ import androidx.compose.ui.graphics.g_2;
 
 import gh.AuthBannerViewDelegateKt;
 
-import iu.l_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import ut.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import v.w0_2;
 
@@ -33,7 +32,7 @@ public final class AuthBannerHost {
         this.composer = new m_2(new i0_2().provide(s1_2.s(), (i3_2) this.openedLinks::add));
         this.composer.compose((composer, changed) -> {
             AuthBannerViewDelegateKt.renderAuthBanner(text, (m_2) composer, 0);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -66,8 +65,8 @@ public final class AuthBannerHost {
     // Measures: the scrolling box and the text report their sizes (IntSize: ints, width high).
     public void reportSizes(int boxWidth, int boxHeight, int textWidth, int textHeight) {
         this.containerSize = pack(boxWidth, boxHeight);
-        ((l_2) element("scrollable2D", "onSizeChanged")).invoke(q3.r_2.b((long) boxWidth << 32 | boxHeight & 0xffffffffL));
-        ((l_2) element("graphicsLayer", "onSizeChanged")).invoke(q3.r_2.b((long) textWidth << 32 | textHeight & 0xffffffffL));
+        ((Function1) element("scrollable2D", "onSizeChanged")).invoke(q3.r_2.b((long) boxWidth << 32 | boxHeight & 0xffffffffL));
+        ((Function1) element("graphicsLayer", "onSizeChanged")).invoke(q3.r_2.b((long) textWidth << 32 | textHeight & 0xffffffffL));
     }
 
     public void recompose() {
@@ -95,14 +94,14 @@ public final class AuthBannerHost {
     // Draws the box at density 1: "content", then each rounded rectangle drawn (e2.f_2.a_2).
     public List<Object> draw() {
         e2.c_2 scope = new e2.c_2(b2.k_2.d(this.containerSize), 1.0F);
-        ((l_2) element("scrollable2D", "drawWithContent")).invoke(scope);
+        ((Function1) element("scrollable2D", "drawWithContent")).invoke(scope);
         return scope.getDrawn();
     }
 
     // The text's translation from its graphics layer block.
     public long dragOffset() {
         g_2 layer = new g_2();
-        ((l_2) element("graphicsLayer", "graphicsLayer")).invoke(layer);
+        ((Function1) element("graphicsLayer", "graphicsLayer")).invoke(layer);
         return pack(layer.getTranslationX(), layer.getTranslationY());
     }
 

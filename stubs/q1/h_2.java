@@ -2,14 +2,14 @@ package q1;
 
 import androidx.compose.runtime.m_2;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
 /** Stands in for Compose's rememberComposableLambda: one remembered lambda that runs the latest block. */
 public final class h_2 {
     private h_2() {
     }
 
-    public static p_2 d(int key, boolean tracked, p_2 block, m_2 composer, int changed) {
+    public static Function2 d(int key, boolean tracked, Function2 block, m_2 composer, int changed) {
         composer.W(key);
         Object cached = composer.D();
         if (cached == m_2.a.a()) {
@@ -22,8 +22,8 @@ public final class h_2 {
         return lambda;
     }
 
-    private static final class a_2 implements p_2 {
-        p_2 block;
+    private static final class a_2 implements Function2 {
+        Function2 block;
 
         @Override
         public Object invoke(Object composer, Object changed) {

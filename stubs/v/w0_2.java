@@ -2,14 +2,14 @@ package v;
 
 import b2.e_2;
 
-import iu.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stands in for Compose's Scrollable2DState: hands each drag delta to its callback, which returns the consumed part. */
 public final class w0_2 {
-    private l_2 onDelta;
+    private Function1 onDelta;
     private boolean scrollInProgress;
 
-    void c(l_2 onDelta) {
+    void c(Function1 onDelta) {
         this.onDelta = onDelta;
     }
 

@@ -15,20 +15,19 @@ import gk.AppFonts;
 
 import i3.c0_2;
 
-import iu.p_2;
-
-import ju.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q3.h_2;
 import q3.r_2;
-
-import ut.Unit;
 
 /**
  * Draws the banner text, reports its measured size into contentSizeState, and shifts the text by
  * the drag offset held in dragOffsetState.
  */
-final class AuthBannerInnerContent implements p_2 {
+final class AuthBannerInnerContent implements Function2 {
     final e_2 annotatedText;
     final e2_2 contentSizeState;
     final e2_2 dragOffsetState;
@@ -41,17 +40,17 @@ final class AuthBannerInnerContent implements p_2 {
 
     private static final Unit onTextSizeChanged(e2_2 state, r_2 size) {
         AuthBannerViewDelegateKt.setContentSize(state, size.j());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Moves the text by the current drag offset.
     private static final Unit applyDragOffset(e2_2 state, g_2 layer) {
-        Intrinsics.f(layer, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
         // The high 32 bits of the offset hold x and the low 32 bits hold y. The offset is read
         // inside the layer block at draw time, not during invoke.
         layer.L(Float.intBitsToFloat((int) (AuthBannerViewDelegateKt.getDragOffset(state) >> 32)));
         layer.h(Float.intBitsToFloat((int) (AuthBannerViewDelegateKt.getDragOffset(state) & 0xffffffffL)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m_2 composer, int changed) {
@@ -73,10 +72,10 @@ final class AuthBannerInnerContent implements p_2 {
         // No key is needed because contentSizeState is created once in the outer composable, so
         // the captured holder stays current.
         if (cachedSizeCallback == m_2.a.a()) {
-            cachedSizeCallback = (iu.l_2) size -> onTextSizeChanged(sizeState, (r_2) size);
+            cachedSizeCallback = (Function1) size -> onTextSizeChanged(sizeState, (r_2) size);
             composer.t(cachedSizeCallback);
         }
-        iu.l_2 onSizeChanged = (iu.l_2) cachedSizeCallback;
+        Function1 onSizeChanged = (Function1) cachedSizeCallback;
         composer.Q();
         // The size callback comes before the layer shift in the chain. This size feeds the max
         // drag bounds and thumb lengths, so it must stay tied to the text.
@@ -87,10 +86,10 @@ final class AuthBannerInnerContent implements p_2 {
         // The layer block is cached once for the same reason: dragOffsetState never changes
         // identity for this placement.
         if (cachedLayerBlock == m_2.a.a()) {
-            cachedLayerBlock = (iu.l_2) layer -> applyDragOffset(offsetState, (g_2) layer);
+            cachedLayerBlock = (Function1) layer -> applyDragOffset(offsetState, (g_2) layer);
             composer.t(cachedLayerBlock);
         }
-        iu.l_2 applyTransform = (iu.l_2) cachedLayerBlock;
+        Function1 applyTransform = (Function1) cachedLayerBlock;
         composer.Q();
         v1.m_2 gestureAndTransformModifier = androidx.compose.foundation.layout.c0_2.n(
                 f_2.a(textSizeModifier, applyTransform), h_2.m(15));
@@ -104,6 +103,6 @@ final class AuthBannerInnerContent implements p_2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         invoke((m_2) composerArg, ((Number) changedArg).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

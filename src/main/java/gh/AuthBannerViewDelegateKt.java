@@ -30,10 +30,12 @@ import e3.n2_2;
 
 import g0.g_2;
 
-import iu.a_2;
-import iu.p_2;
-
-import ju.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import np.FlingBehaviors;
 import np.LinkText;
@@ -46,8 +48,6 @@ import rk.AppColors;
 import s2.e0_2;
 
 import t0.h1_2;
-
-import ut.Unit;
 
 import v.w0_2;
 import v.y0_2;
@@ -88,10 +88,10 @@ public abstract class AuthBannerViewDelegateKt {
             // Keeping the same instance otherwise keeps the linkified-text cache below from being
             // rebuilt on every pass.
             if (invalidUriClick || cachedUriClick == m_2.a.a()) {
-                cachedUriClick = (iu.l_2) uri -> openLink(uriHandler, (Uri) uri);
+                cachedUriClick = (Function1) uri -> openLink(uriHandler, (Uri) uri);
                 composer.t(cachedUriClick);
             }
-            iu.l_2 onUriClick = (iu.l_2) cachedUriClick;
+            Function1 onUriClick = (Function1) cachedUriClick;
             composer.Q();
             composer.W(-1633490746);
             // A new text (bits equal to 4) or a new click callback both force fresh link
@@ -170,10 +170,10 @@ public abstract class AuthBannerViewDelegateKt {
             boolean invalidDelta = composer.V(maxDragXState) | composer.V(maxDragYState);
             Object cachedDelta = composer.D();
             if (invalidDelta || cachedDelta == m_2.a.a()) {
-                cachedDelta = (iu.l_2) delta -> consumeDrag(dragOffsetState, maxDragXState, maxDragYState, (e_2) delta);
+                cachedDelta = (Function1) delta -> consumeDrag(dragOffsetState, maxDragXState, maxDragYState, (e_2) delta);
                 composer.t(cachedDelta);
             }
-            iu.l_2 onDelta = (iu.l_2) cachedDelta;
+            Function1 onDelta = (Function1) cachedDelta;
             composer.Q();
             final w0_2 scrollState = y0_2.c(onDelta, composer, 0);
             // The alpha target is 1.0 while scrollState.b() holds and 0.0 otherwise. The 700 is
@@ -182,10 +182,10 @@ public abstract class AuthBannerViewDelegateKt {
                     r.l_2.l(300, scrollState.b() ? 0 : 700, null, 4, null), 0.0F,
                     "authBannerScrollbarsAlpha", null, composer, 3072, 20);
             je_2.c(null, null, AppColors.surface(), AppTheme.INSTANCE.colors(composer, 6).contentColor(), 0.0F, 0.0F,
-                    null, q1.h_2.d(-1193477719, true, new p_2() {
+                    null, q1.h_2.d(-1193477719, true, new Function2() {
                 private Unit onContainerSizeChanged(e2_2 state, q3.r_2 size) {
                     AuthBannerViewDelegateKt.setContainerSize(state, size.j());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 private float alpha(l5_2 state) {
@@ -220,7 +220,7 @@ public abstract class AuthBannerViewDelegateKt {
                     i0_2 columnLocals = contentComposer.r();
                     v1.m_2 columnModifier = v1.k_2.e(contentComposer, modifier);
                     androidx.compose.ui.node.c_2.a_2 node = androidx.compose.ui.node.c_2.i;
-                    a_2 columnFactory = node.a();
+                    Function0 columnFactory = node.a();
                     if (contentComposer.i() == null) {
                         h_2.d();
                     }
@@ -235,9 +235,9 @@ public abstract class AuthBannerViewDelegateKt {
                     m_2 columnUpdater = q5_2.b(contentComposer);
                     q5_2.e(columnUpdater, columnPolicy, node.c());
                     q5_2.e(columnUpdater, columnLocals, node.e());
-                    p_2 setColumnKey = node.b();
+                    Function2 setColumnKey = node.b();
                     // The key is written only on insertion or when it differs from the stored one.
-                    if (columnUpdater.e() || !Intrinsics.b(columnUpdater.D(), columnKey)) {
+                    if (columnUpdater.e() || !Intrinsics.areEqual(columnUpdater.D(), columnKey)) {
                         columnUpdater.t(columnKey);
                         columnUpdater.m(columnKey, setColumnKey);
                     }
@@ -251,10 +251,10 @@ public abstract class AuthBannerViewDelegateKt {
                     // No key is needed because containerSizeState is created once per placement,
                     // so the captured holder never goes stale.
                     if (cachedSizeCallback == m_2.a.a()) {
-                        cachedSizeCallback = (iu.l_2) size -> onContainerSizeChanged(containerSizeState, (q3.r_2) size);
+                        cachedSizeCallback = (Function1) size -> onContainerSizeChanged(containerSizeState, (q3.r_2) size);
                         contentComposer.t(cachedSizeCallback);
                     }
-                    iu.l_2 onBoxSizeChanged = (iu.l_2) cachedSizeCallback;
+                    Function1 onBoxSizeChanged = (Function1) cachedSizeCallback;
                     contentComposer.Q();
                     // The size is taken from boxBase, so containerSize is the viewport that the
                     // max drag bounds and the thumbs are measured against.
@@ -272,26 +272,26 @@ public abstract class AuthBannerViewDelegateKt {
                     // The providers are lambdas, so drawScrollbars reads the current alpha, offset
                     // and size at draw time instead of values captured here.
                     if (invalidAlpha || cachedAlpha == m_2.a.a()) {
-                        cachedAlpha = (a_2) () -> alpha(scrollbarsAlpha);
+                        cachedAlpha = (Function0) () -> alpha(scrollbarsAlpha);
                         contentComposer.t(cachedAlpha);
                     }
-                    a_2 alphaProvider = (a_2) cachedAlpha;
+                    Function0 alphaProvider = (Function0) cachedAlpha;
                     contentComposer.Q();
                     contentComposer.W(5004770);
                     Object cachedOffsetProvider = contentComposer.D();
                     if (cachedOffsetProvider == m_2.a.a()) {
-                        cachedOffsetProvider = (a_2) () -> dragOffset(dragOffsetState);
+                        cachedOffsetProvider = (Function0) () -> dragOffset(dragOffsetState);
                         contentComposer.t(cachedOffsetProvider);
                     }
-                    a_2 dragOffsetProvider = (a_2) cachedOffsetProvider;
+                    Function0 dragOffsetProvider = (Function0) cachedOffsetProvider;
                     contentComposer.Q();
                     contentComposer.W(5004770);
                     Object cachedSizeProvider = contentComposer.D();
                     if (cachedSizeProvider == m_2.a.a()) {
-                        cachedSizeProvider = (a_2) () -> contentSize(contentSizeState);
+                        cachedSizeProvider = (Function0) () -> contentSize(contentSizeState);
                         contentComposer.t(cachedSizeProvider);
                     }
-                    a_2 contentSizeProvider = (a_2) cachedSizeProvider;
+                    Function0 contentSizeProvider = (Function0) cachedSizeProvider;
                     contentComposer.Q();
                     // Mask 112 is 0x10 | 0x20 | 0x40, so thickness, minimum thumb length and end
                     // inset take their defaults (4, 24 and 2). Bit 0x80 is clear, so the explicit
@@ -303,7 +303,7 @@ public abstract class AuthBannerViewDelegateKt {
                     int boxKey = Long.hashCode(h_2.b(contentComposer, 0));
                     i0_2 boxLocals = contentComposer.r();
                     v1.m_2 boxModifier = v1.k_2.e(contentComposer, scrollbarModifier);
-                    a_2 boxFactory = node.a();
+                    Function0 boxFactory = node.a();
                     if (contentComposer.i() == null) {
                         h_2.d();
                     }
@@ -316,8 +316,8 @@ public abstract class AuthBannerViewDelegateKt {
                     m_2 boxUpdater = q5_2.b(contentComposer);
                     q5_2.e(boxUpdater, boxPolicy, node.c());
                     q5_2.e(boxUpdater, boxLocals, node.e());
-                    p_2 setBoxKey = node.b();
-                    if (boxUpdater.e() || !Intrinsics.b(boxUpdater.D(), boxKey)) {
+                    Function2 setBoxKey = node.b();
+                    if (boxUpdater.e() || !Intrinsics.areEqual(boxUpdater.D(), boxKey)) {
                         boxUpdater.t(boxKey);
                         boxUpdater.m(boxKey, setBoxKey);
                     }
@@ -338,7 +338,7 @@ public abstract class AuthBannerViewDelegateKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     renderContent((m_2) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composer, 54), composer, 12582912, 115);
             if (w_2.R()) {
@@ -356,11 +356,11 @@ public abstract class AuthBannerViewDelegateKt {
     private static final Unit openLink(i3_2 uriHandler, Uri uri) {
         // The Uri is handed on as its string form. Every other UriOpener argument is left at its
         // default.
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         String link = uri.toString();
-        Intrinsics.e(link, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(link, "toString(...)");
         UriOpener.open(uriHandler, link, null, 2, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final long readContentSize(e2_2 state) {
@@ -385,9 +385,9 @@ public abstract class AuthBannerViewDelegateKt {
         // only left or up. For example, with max X 200, current -150 and delta -80, the sum -230
         // is clamped to -200, so only 50 of the 80 is consumed.
         long current = readDragOffset(dragOffsetState);
-        float x = pu.m_2.l(Float.intBitsToFloat((int) (current >> 32)) + Float.intBitsToFloat((int) (delta.t() >> 32)),
+        float x = RangesKt.coerceIn(Float.intBitsToFloat((int) (current >> 32)) + Float.intBitsToFloat((int) (delta.t() >> 32)),
                 -readMaxDragX(maxDragXState), 0.0F);
-        float y = pu.m_2.l(Float.intBitsToFloat((int) (current & 0xffffffffL))
+        float y = RangesKt.coerceIn(Float.intBitsToFloat((int) (current & 0xffffffffL))
                 + Float.intBitsToFloat((int) (delta.t() & 0xffffffffL)), -readMaxDragY(maxDragYState), 0.0F);
         long xBits = Float.floatToRawIntBits(x);
         // x goes in the high 32 bits and y in the low 32 bits as float bits. The mask stops a
@@ -405,7 +405,7 @@ public abstract class AuthBannerViewDelegateKt {
     private static final Unit authBannerScreenWrapper(String text, int changed, m_2 composer, int force) {
         // Bit 0 is set on the incoming flags before they are passed through e3_2.a.
         authBannerScreenContent(text, composer, e3_2.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final long readDragOffset(e2_2 state) {
@@ -448,8 +448,8 @@ public abstract class AuthBannerViewDelegateKt {
         writeContainerSize(state, value);
     }
 
-    private static final v1.m_2 withScrollbarDrawing(v1.m_2 modifier, long thumbColor, a_2 alphaProvider,
-            a_2 dragOffsetProvider, a_2 contentSizeProvider, float thickness, float minThumbLength, float endInset,
+    private static final v1.m_2 withScrollbarDrawing(v1.m_2 modifier, long thumbColor, Function0 alphaProvider,
+            Function0 dragOffsetProvider, Function0 contentSizeProvider, float thickness, float minThumbLength, float endInset,
             float edgePadding) {
         return androidx.compose.ui.draw.b_2.d(modifier,
                 scope -> drawScrollbars(alphaProvider, contentSizeProvider, dragOffsetProvider, thickness,
@@ -457,8 +457,8 @@ public abstract class AuthBannerViewDelegateKt {
     }
 
     // Fills in the default dimensions for every bit set in the mask.
-    static v1.m_2 withScrollbarDrawingDefaults(v1.m_2 modifier, long thumbColor, a_2 alphaProvider,
-            a_2 dragOffsetProvider, a_2 contentSizeProvider, float thickness, float minThumbLength, float endInset,
+    static v1.m_2 withScrollbarDrawingDefaults(v1.m_2 modifier, long thumbColor, Function0 alphaProvider,
+            Function0 dragOffsetProvider, Function0 contentSizeProvider, float thickness, float minThumbLength, float endInset,
             float edgePadding, int mask, Object marker) {
         return withScrollbarDrawing(modifier, thumbColor, alphaProvider, dragOffsetProvider, contentSizeProvider,
                 (mask & 0x10) != 0 ? q3.h_2.m(4) : thickness, (mask & 0x20) != 0 ? q3.h_2.m(24) : minThumbLength,
@@ -466,19 +466,19 @@ public abstract class AuthBannerViewDelegateKt {
     }
 
     // Draws the content, then a thumb for each axis on which the content is larger than the viewport.
-    private static final Unit drawScrollbars(a_2 alphaProvider, a_2 contentSizeProvider, a_2 dragOffsetProvider,
+    private static final Unit drawScrollbars(Function0 alphaProvider, Function0 contentSizeProvider, Function0 dragOffsetProvider,
             float thickness, float minThumbLength, float endInset, float edgePadding, long thumbColor,
             c_2 drawScope) {
-        Intrinsics.f(drawScope, "$this$drawWithContent");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
         // Content is drawn before any early return, so the text shows even when no thumb does.
         drawScope.d2();
-        float alpha = ((Number) alphaProvider.a()).floatValue();
+        float alpha = ((Number) alphaProvider.invoke()).floatValue();
         // A fully faded thumb draws nothing, which also skips all the work below.
         if (alpha <= 0.0F) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        long contentSize = ((q3.r_2) contentSizeProvider.a()).j();
-        long offset = ((e_2) dragOffsetProvider.a()).t();
+        long contentSize = ((q3.r_2) contentSizeProvider.invoke()).j();
+        long offset = ((e_2) dragOffsetProvider.invoke()).t();
         // The viewport size holds float bits, but contentSize holds ints, so the two are decoded
         // differently.
         float viewportWidth = Float.intBitsToFloat((int) (drawScope.b() >> 32));
@@ -491,7 +491,7 @@ public abstract class AuthBannerViewDelegateKt {
         boolean vertical = overflowY > 0.0F;
         // No overflow on either axis means there is nothing to scroll and no thumb to draw.
         if (!horizontal && !vertical) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         float thicknessPx = drawScope.K1(thickness);
         float minThumbPx = drawScope.K1(minThumbLength);
@@ -501,18 +501,18 @@ public abstract class AuthBannerViewDelegateKt {
         // The corner radius is half the thickness on both axes, giving fully rounded ends.
         long corner = b2.a_2.b((long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xffffffffL);
         // The track spans the viewport less edgePadding at each end.
-        float trackHeight = pu.m_2.d(viewportHeight - edgePaddingPx - edgePaddingPx, 0.0F);
-        float trackWidth = pu.m_2.d(viewportWidth - edgePaddingPx - edgePaddingPx, 0.0F);
+        float trackHeight = RangesKt.coerceAtLeast(viewportHeight - edgePaddingPx - edgePaddingPx, 0.0F);
+        float trackWidth = RangesKt.coerceAtLeast(viewportWidth - edgePaddingPx - edgePaddingPx, 0.0F);
         if (vertical) {
             // Thumb length is the track scaled by viewport/content. For example, track 276,
             // viewport 300 and content 600 give 138.
-            float thumbHeight = pu.m_2.d(trackHeight * viewportHeight / contentHeight, minThumbPx);
+            float thumbHeight = RangesKt.coerceAtLeast(trackHeight * viewportHeight / contentHeight, minThumbPx);
             // Position is the dragged fraction of the overflow (the offset negated, since it is at
             // most 0), clamped to 0..1, times the free track. For example, offset -150 with
             // overflow 300 gives 0.5, so with track 276 and thumb 138 the thumb sits at padding +
             // 69.
             float thumbY = edgePaddingPx
-                    + pu.m_2.l(-Float.intBitsToFloat((int) (offset & 0xffffffffL)) / overflowY, 0.0F, 1.0F)
+                    + RangesKt.coerceIn(-Float.intBitsToFloat((int) (offset & 0xffffffffL)) / overflowY, 0.0F, 1.0F)
                     * (trackHeight - thumbHeight);
             // The vertical thumb sits at the right edge, inset by its thickness plus endInset.
             long topLeft = e_2.e((long) Float.floatToRawIntBits(viewportWidth - thicknessPx - endInsetPx) << 32
@@ -523,9 +523,9 @@ public abstract class AuthBannerViewDelegateKt {
                     alpha, null, 0, 208, null);
         }
         if (horizontal) {
-            float thumbWidth = pu.m_2.d(viewportWidth * trackWidth / contentWidth, minThumbPx);
+            float thumbWidth = RangesKt.coerceAtLeast(viewportWidth * trackWidth / contentWidth, minThumbPx);
             float thumbX = edgePaddingPx
-                    + pu.m_2.l(-Float.intBitsToFloat((int) (offset >> 32)) / overflowX, 0.0F, 1.0F)
+                    + RangesKt.coerceIn(-Float.intBitsToFloat((int) (offset >> 32)) / overflowX, 0.0F, 1.0F)
                     * (trackWidth - thumbWidth);
             // The horizontal thumb sits along the bottom, inset by its thickness plus endInset.
             long topLeft = e_2.e((long) Float.floatToRawIntBits(thumbX) << 32
@@ -534,6 +534,6 @@ public abstract class AuthBannerViewDelegateKt {
                     | Float.floatToRawIntBits(thicknessPx) & 0xffffffffL);
             f_2.a0(drawScope, thumbColor, topLeft, size, corner, null, alpha, null, 0, 208, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

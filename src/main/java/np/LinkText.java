@@ -9,11 +9,11 @@ import androidx.compose.runtime.m_2;
 import e3.e_2;
 import e3.n2_2;
 
-import iu.l_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
+
+import kotlin.jvm.functions.Function1;
 
 import rk.AppColors;
 
@@ -28,7 +28,7 @@ public final class LinkText {
         return new n2_2(AppColors.link(), true);
     }
 
-    public static final e_2 linkify(String text, int linkMask, n2_2 styles, l_2 onClick) {
+    public static final e_2 linkify(String text, int linkMask, n2_2 styles, Function1 onClick) {
         List<e_2.a_2> links = new ArrayList<>();
         if ((linkMask & Linkify.WEB_URLS) != 0) {
             Matcher matcher = Patterns.WEB_URL.matcher(text);
@@ -46,7 +46,7 @@ public final class LinkText {
     }
 
     // Mask bit 1 leaves linkMask at its default, web links.
-    public static e_2 linkify(String text, int linkMask, n2_2 styles, l_2 onClick, int mask, Object marker) {
+    public static e_2 linkify(String text, int linkMask, n2_2 styles, Function1 onClick, int mask, Object marker) {
         return linkify(text, (mask & 1) != 0 ? Linkify.WEB_URLS : linkMask, styles, onClick);
     }
 }

@@ -5,9 +5,8 @@ import android.util.Log;
 
 import androidx.compose.ui.platform.i3_2;
 
-import iu.l_2;
-
-import ut.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens a link through the URI handler; a link nothing can open goes to onFailure (by default it is logged).
@@ -18,7 +17,7 @@ public final class UriOpener {
     private UriOpener() {
     }
 
-    public static final void open(i3_2 uriHandler, String link, l_2 onFailure) {
+    public static final void open(i3_2 uriHandler, String link, Function1 onFailure) {
         try {
             uriHandler.a(link);
         } catch (ActivityNotFoundException | IllegalArgumentException e) {
@@ -27,11 +26,11 @@ public final class UriOpener {
     }
 
     // Mask bit 2 leaves onFailure at its default.
-    public static void open(i3_2 uriHandler, String link, l_2 onFailure, int mask, Object marker) {
+    public static void open(i3_2 uriHandler, String link, Function1 onFailure, int mask, Object marker) {
         if ((mask & 2) != 0) {
             onFailure = error -> {
                 Log.w(TAG, "Cannot open " + link, (Throwable) error);
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
         open(uriHandler, link, onFailure);

@@ -3,6 +3,8 @@ package androidx.compose.runtime;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stands in for Compose's CompositionLocalMap: the values a host provides, else each local's default. */
 public final class i0_2 {
     private final Map<a_2, Object> values = new HashMap<>();
@@ -13,14 +15,14 @@ public final class i0_2 {
     }
 
     Object get(a_2 local) {
-        return this.values.containsKey(local) ? this.values.get(local) : local.defaultValue.a();
+        return this.values.containsKey(local) ? this.values.get(local) : local.defaultValue.invoke();
     }
 
     /** Stands in for a CompositionLocal. */
     public static final class a_2 {
-        private final iu.a_2 defaultValue;
+        private final Function0 defaultValue;
 
-        public a_2(iu.a_2 defaultValue) {
+        public a_2(Function0 defaultValue) {
             this.defaultValue = defaultValue;
         }
     }

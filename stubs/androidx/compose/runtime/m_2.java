@@ -1,11 +1,12 @@
 package androidx.compose.runtime;
 
-import iu.p_2;
-
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stands in for Compose's Composer: a tree of keyed groups whose remembered slots and nodes are
@@ -63,7 +64,7 @@ public class m_2 {
     }
 
     // Host: one pass of content from the root.
-    public void compose(p_2 content) {
+    public void compose(Function2 content) {
         this.frames.push(new Frame(this.root, false));
         content.invoke(this, 0);
         end();
@@ -247,8 +248,8 @@ public class m_2 {
     }
 
     // createNode
-    public void u(iu.a_2 factory) {
-        this.frames.peek().group.node = factory.a();
+    public void u(Function0 factory) {
+        this.frames.peek().group.node = factory.invoke();
     }
 
     // useNode
@@ -264,7 +265,7 @@ public class m_2 {
     }
 
     // apply(value, block) on the current node
-    public void m(Object value, p_2 block) {
+    public void m(Object value, Function2 block) {
         block.invoke(this.frames.peek().group.node, value);
     }
 

@@ -1,8 +1,8 @@
 package androidx.compose.runtime;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ju.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Stands in for Compose's Updater: the composer itself, setting a node value when it changes. */
 public final class q5_2 {
@@ -13,8 +13,8 @@ public final class q5_2 {
         return composer;
     }
 
-    public static void e(m_2 composer, Object value, p_2 block) {
-        if (composer.e() || !Intrinsics.b(composer.D(), value)) {
+    public static void e(m_2 composer, Object value, Function2 block) {
+        if (composer.e() || !Intrinsics.areEqual(composer.D(), value)) {
             composer.t(value);
             composer.m(value, block);
         }

@@ -1,12 +1,12 @@
 package androidx.compose.runtime;
 
-import iu.p_2;
+import kotlin.jvm.functions.Function2;
 
 /** Stands in for Compose's ScopeUpdateScope: keeps the block that reruns a restart group. */
 public final class z3_2 {
-    p_2 block;
+    Function2 block;
 
-    public void a(p_2 block) {
+    public void a(Function2 block) {
         this.block = block;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.server.auditor.ssh.client.app.TermiusApplication;
 
-import ju.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.LazyValue;
 import prefs.PrimaryPreferencesFactory;
@@ -19,7 +19,7 @@ public final class AppPreferencesFactory implements PreferencesFactory {
     public AppSharedPreferences getPrimaryPreferences() {
         PrimaryPreferencesFactory factory = new PrimaryPreferencesFactory();
         Context context = TermiusApplication.getTermiusAppContext();
-        Intrinsics.e(context, "getTermiusAppContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getTermiusAppContext(...)");
         return factory.create(context);
     }
 
@@ -27,7 +27,7 @@ public final class AppPreferencesFactory implements PreferencesFactory {
     public AppSharedPreferences getSecondaryPreferences() {
         SecondaryPreferencesFactory factory = new SecondaryPreferencesFactory();
         Context context = TermiusApplication.getTermiusAppContext();
-        Intrinsics.e(context, "getTermiusAppContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getTermiusAppContext(...)");
         return factory.create(context);
     }
 
@@ -35,7 +35,7 @@ public final class AppPreferencesFactory implements PreferencesFactory {
     public AppSharedPreferences getTertiaryPreferences() {
         LazyValue lazyValue = new LazyValue();
         Context context = TermiusApplication.getTermiusAppContext();
-        Intrinsics.e(context, "getTermiusAppContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getTermiusAppContext(...)");
         return lazyValue.create(context);
     }
 }

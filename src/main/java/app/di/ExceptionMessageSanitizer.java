@@ -6,21 +6,17 @@ import com.server.auditor.ssh.client.ui.util.JsonDecodeFromStringFailed;
 import com.server.auditor.ssh.client.ui.util.MissingCryptorException;
 import com.server.auditor.ssh.client.utils.ApplySQLiteMigrationPatchException;
 
-import iu.Function1;
-
 import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
 
-import ju.FunctionReferenceImpl;
-
-import su.Regex;
-import su.s_2;
-
-import ut.b0_2;
-
-import vt.s0_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import we.k_2;
 
@@ -43,7 +39,7 @@ public final class ExceptionMessageSanitizer {
         // Keys taken from getSimpleName follow each class's current name and change if it is
         // renamed; the string-literal keys stay fixed and must be edited by hand. Same-named
         // exceptions from different packages share one entry.
-        formatters = s0_2.j(b0_2.a("IllegalStateException", new IllegalStateFormatter(instance)), b0_2.a("BackgroundServiceStartNotAllowedException", new BackgroundServiceFormatter(instance)), b0_2.a("ForegroundServiceStartNotAllowedException", new ForegroundServiceFormatter(instance)), b0_2.a(GoogleBillingException.class.getSimpleName(), new GoogleBillingFormatter(instance)), b0_2.a(com.google.android.gms.common.api.b_2.class.getSimpleName(), new GoogleApiFormatter(instance)), b0_2.a(k_2.class.getSimpleName(), new GoogleApiResultFormatter(instance)), b0_2.a(MissingCryptorException.class.getSimpleName(), new MissingCryptorFormatter(instance)), b0_2.a(UnsupportedOperationException.class.getSimpleName(), new UnsupportedOperationFormatter(instance)), b0_2.a(SocketTimeoutException.class.getSimpleName(), new SocketTimeoutFormatter(instance)), b0_2.a(SocketException.class.getSimpleName(), new SocketFormatter(instance)), b0_2.a(ConnectException.class.getSimpleName(), new ConnectFormatter(instance)), b0_2.a(SessionLogFileUploadException.class.getSimpleName(), new SessionLogUploadFormatter(instance)), b0_2.a("ConnectionResetException", new ConnectionResetFormatter(instance)), b0_2.a("ApplicationNotResponding", new AppNotRespondingFormatter(instance)), b0_2.a("DiagnosticCoroutineContextException", new DiagnosticContextFormatter(instance)), b0_2.a("JsonDecodingException", new JsonDecodingSanitizer(instance)), b0_2.a(JsonDecodeFromStringFailed.class.getSimpleName(), new JsonDecodeFromStringSanitizer(instance)), b0_2.a(ApplySQLiteMigrationPatchException.class.getSimpleName(), new MigrationPatchSanitizer(instance)));
+        formatters = MapsKt.hashMapOf(TuplesKt.to("IllegalStateException", new IllegalStateFormatter(instance)), TuplesKt.to("BackgroundServiceStartNotAllowedException", new BackgroundServiceFormatter(instance)), TuplesKt.to("ForegroundServiceStartNotAllowedException", new ForegroundServiceFormatter(instance)), TuplesKt.to(GoogleBillingException.class.getSimpleName(), new GoogleBillingFormatter(instance)), TuplesKt.to(com.google.android.gms.common.api.b_2.class.getSimpleName(), new GoogleApiFormatter(instance)), TuplesKt.to(k_2.class.getSimpleName(), new GoogleApiResultFormatter(instance)), TuplesKt.to(MissingCryptorException.class.getSimpleName(), new MissingCryptorFormatter(instance)), TuplesKt.to(UnsupportedOperationException.class.getSimpleName(), new UnsupportedOperationFormatter(instance)), TuplesKt.to(SocketTimeoutException.class.getSimpleName(), new SocketTimeoutFormatter(instance)), TuplesKt.to(SocketException.class.getSimpleName(), new SocketFormatter(instance)), TuplesKt.to(ConnectException.class.getSimpleName(), new ConnectFormatter(instance)), TuplesKt.to(SessionLogFileUploadException.class.getSimpleName(), new SessionLogUploadFormatter(instance)), TuplesKt.to("ConnectionResetException", new ConnectionResetFormatter(instance)), TuplesKt.to("ApplicationNotResponding", new AppNotRespondingFormatter(instance)), TuplesKt.to("DiagnosticCoroutineContextException", new DiagnosticContextFormatter(instance)), TuplesKt.to("JsonDecodingException", new JsonDecodingSanitizer(instance)), TuplesKt.to(JsonDecodeFromStringFailed.class.getSimpleName(), new JsonDecodeFromStringSanitizer(instance)), TuplesKt.to(ApplySQLiteMigrationPatchException.class.getSimpleName(), new MigrationPatchSanitizer(instance)));
         stable = 8;
     }
 
@@ -75,13 +71,13 @@ public final class ExceptionMessageSanitizer {
         // The pattern matches a quote, any run of non-quote characters (possibly none), and the
         // next quote, so both 'users' and '' match. A lone apostrophe with no closing quote is
         // left as it is.
-        return new Regex("'[^']*'").h(str, "'[REDACTED]'");
+        return new Regex("'[^']*'").replace(str, "'[REDACTED]'");
     }
 
     // Keeps the first line, cut before the "JSON input:" label wherever that label stands in it.
     private final String sanitizeJsonContent(String str) {
-        String head = s_2.h1(str, "\n", null, 2, null);
-        return head.contains("JSON input:") ? s_2.h1(head, "JSON input:", null, 2, null) : head;
+        String head = StringsKt.substringBefore(str, "\n", str);
+        return head.contains("JSON input:") ? StringsKt.substringBefore(head, "JSON input:", head) : head;
     }
 
     // Returns the formatted message for a known exception name, or an empty string otherwise.
@@ -116,7 +112,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -131,7 +127,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -146,7 +142,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -161,7 +157,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -176,7 +172,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -191,7 +187,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -206,7 +202,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -221,7 +217,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -236,7 +232,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -251,7 +247,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -266,7 +262,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -281,7 +277,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -296,7 +292,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -311,7 +307,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -326,7 +322,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessFullMessage((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -345,7 +341,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessSanitizeJsonContent((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessSanitizeJsonContent((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -360,7 +356,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessSanitizeJsonContent((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessSanitizeJsonContent((ExceptionMessageSanitizer) receiver, str);
         }
     }
 
@@ -379,7 +375,7 @@ public final class ExceptionMessageSanitizer {
         }
 
         public final String invoke(String str) {
-            return ExceptionMessageSanitizer.accessSanitizeApplySQLiteMigrationPatchException((ExceptionMessageSanitizer) b, str);
+            return ExceptionMessageSanitizer.accessSanitizeApplySQLiteMigrationPatchException((ExceptionMessageSanitizer) receiver, str);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.server.auditor.ssh.client.utils.analytics.AnalyticsClient;
 
-import ju.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PendingCounter {
 
@@ -15,7 +15,7 @@ public final class PendingCounter {
 
     // Reports each pending event to the given instance until none are left.
     public final void flush(AnalyticsClient instance) {
-        Intrinsics.f(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         while (this.pendingCount > 0) {
             instance.trackPendingEvent();
             // Decremented only after the call returns, so an event whose tracking throws stays

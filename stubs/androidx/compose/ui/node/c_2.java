@@ -2,11 +2,11 @@ package androidx.compose.ui.node;
 
 import androidx.compose.runtime.i0_2;
 
-import iu.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import s2.e0_2;
-
-import ut.Unit;
 
 /** Stands in for Compose's ComposeUiNode (a layout node): keeps what the composer sets on it. */
 public final class c_2 {
@@ -31,35 +31,35 @@ public final class c_2 {
 
     /** ComposeUiNode.Companion: the constructor and the setters. */
     public static final class a_2 {
-        public iu.a_2 a() {
+        public Function0 a() {
             return c_2::new;
         }
 
-        public p_2 b() {
+        public Function2 b() {
             return (node, hash) -> {
                 ((c_2) node).compositeKeyHash = (Integer) hash;
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
 
-        public p_2 c() {
+        public Function2 c() {
             return (node, policy) -> {
                 ((c_2) node).measurePolicy = (e0_2) policy;
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
 
-        public p_2 d() {
+        public Function2 d() {
             return (node, modifier) -> {
                 ((c_2) node).modifier = (v1.m_2) modifier;
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
 
-        public p_2 e() {
+        public Function2 e() {
             return (node, locals) -> {
                 ((c_2) node).locals = (i0_2) locals;
-                return Unit.a;
+                return Unit.INSTANCE;
             };
         }
     }
