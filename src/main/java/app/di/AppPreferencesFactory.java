@@ -6,9 +6,9 @@ import com.server.auditor.ssh.client.app.TermiusApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.LazyValue;
 import prefs.PrimaryPreferencesFactory;
 import prefs.SecondaryPreferencesFactory;
+import prefs.TertiaryPreferencesFactory;
 
 /**
  * Each getter builds a fresh factory on every call and reads the application-wide context rather
@@ -33,9 +33,9 @@ public final class AppPreferencesFactory implements PreferencesFactory {
 
     @Override
     public AppSharedPreferences getTertiaryPreferences() {
-        LazyValue lazyValue = new LazyValue();
+        TertiaryPreferencesFactory factory = new TertiaryPreferencesFactory();
         Context context = TermiusApplication.getTermiusAppContext();
         Intrinsics.checkNotNullExpressionValue(context, "getTermiusAppContext(...)");
-        return lazyValue.create(context);
+        return factory.create(context);
     }
 }

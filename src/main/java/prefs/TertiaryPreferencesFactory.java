@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.di.AppSharedPreferences;
 
-public final class LazyValue {
+public final class TertiaryPreferencesFactory {
     public final AppSharedPreferences create(Context context) {
         return new PreferencesStore(context, "tertiary_preferences");
     }
