@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 /** Runs [block] for each event of [flow] while in composition. */
 @Composable
-fun <T> LazyValue(flow: Flow<T>, block: (T) -> Unit) {
+fun <T> ObserveAsEvents(flow: Flow<T>, block: (T) -> Unit) {
     val current by rememberUpdatedState(block)
     LaunchedEffect(flow) {
         flow.collect { current(it) }

@@ -35,7 +35,7 @@ import com.server.auditor.ssh.client.navigation.ui.compose.HandleOpenFileIntents
 import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.ComposeSftpPageViewModel
 import com.server.auditor.ssh.client.navigation.ui.compose.sftp.domain.SftpAnnouncementViewModel
 
-import events.LazyValue
+import events.ObserveAsEvents
 
 import java.util.Locale
 
@@ -80,7 +80,7 @@ fun ComposeSftpPage(
 
     // The queue is read during composition, so hasCopyTasks reflects the queue as of this page's
     // latest recomposition.
-    val copyTasksUpdateRequest by rememberUpdatedState(SessionManager.getInstance().sftpSessionHelper.copyTasksQueue.isNotEmpty())
+    val hasCopyTasks by rememberUpdatedState(SessionManager.getInstance().sftpSessionHelper.copyTasksQueue.isNotEmpty())
 
     // This popup flag lives only in composition, unlike the other popups, which are held in the
     // model. It resets if the page leaves composition.
@@ -168,7 +168,7 @@ fun ComposeSftpPage(
 
     // Each request from the model opens the system folder picker. The result goes to
     // downloadFolderResult.
-    LazyValue(model.sftpSAFRequest) {
+    ObserveAsEvents(model.sftpSAFRequest) {
         downloadFolderLauncher.launch(
             android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT_TREE)
         )
@@ -176,17 +176,17 @@ fun ComposeSftpPage(
 
     // Each request from the model opens the system folder picker for an upload. The result goes to
     // uploadFolderResult.
-    LazyValue(model.uploadSAFRequest) {
+    ObserveAsEvents(model.uploadSAFRequest) {
         uploadFolderLauncher.launch(
             android.content.Intent(android.content.Intent.ACTION_OPEN_DOCUMENT_TREE)
         )
     }
 
-    LazyValue(model.showGuide) {
+    ObserveAsEvents(model.showGuide) {
         announcementModel.onRequestShowSftpOnboarding()
     }
 
-    LazyValue(model.sftpFileChooseRequest) {
+    ObserveAsEvents(model.sftpFileChooseRequest) {
         val intent = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT)
         intent.type = "*/*".lowercase(Locale.getDefault())
         // Multiple selection is why uploadFilesResult checks clipData before data.
@@ -222,12 +222,12 @@ fun ComposeSftpPage(
             fileItems = fileItems.value,
             errorMessage = errorMessage.value,
             showMorePopup = showMorePopup,
-            failPopup = renameRequest.value,
+            namePopup = renameRequest.value,
             editPopup = selectEditorRequest.value,
             sortType = sortType.value,
             filterQuery = filterState.value,
             selectionModeState = selectionModeState.value,
-            hasCopyTasks = copyTasksUpdateRequest,
+            hasCopyTasks = hasCopyTasks,
             showSelectionModeMorePopup = showSelectionModeMorePopup.value,
             showHiddenFiles = showHidden.value,
             showUploadActionsPopup = showUploadActionsPopup.value,

@@ -62,7 +62,7 @@ fun sftpPage(
     fileItems: List<FileItem>,
     errorMessage: String?,
     showMorePopup: Boolean,
-    failPopup: NameRequest?,
+    namePopup: NameRequest?,
     editPopup: String?,
     sortType: SortType,
     filterQuery: String,
@@ -169,7 +169,7 @@ fun sftpPage(
         }
     }
 
-    failPopup?.let { request ->
+    namePopup?.let { request ->
         val title = if (request.oldName == null) R.string.sftp_option_title_new_folder else R.string.sftp_option_title_rename
         TextDialog(stringResource(title), request.oldName.orEmpty(), onDismissNewDirectory) { value ->
             request.oldName?.let { onConfirmRename(it, value) } ?: onNewDirectoryName(value)
