@@ -151,8 +151,8 @@ public final class ServiceLocator {
      */
     private static final Lazy jsonSerializer =
             LazyKt.lazy(LazyThreadSafetyMode.NONE, ServiceLocator::createJsonDefault);
-    private static final Lazy jsonSerializerAlt = LazyKt.lazy(ServiceLocator::createJsonSerializer);
-    private static final Lazy jsonSerializerLenient = LazyKt.lazy(ServiceLocator::createJsonSerializerAlt);
+    private static final Lazy secondaryJson = LazyKt.lazy(ServiceLocator::createSecondaryJson);
+    private static final Lazy jsonSerializerLenient = LazyKt.lazy(ServiceLocator::createJsonSerializerLenient);
 
     private static final Lazy sessionManager =
             LazyKt.lazy(LazyThreadSafetyMode.NONE, ServiceLocator::createSessionManager);
@@ -169,8 +169,8 @@ public final class ServiceLocator {
             LazyKt.lazy(ServiceLocator::createSecondarySyncApiFactory);
     private static final Lazy inAppNotificationsRepo =
             LazyKt.lazy(LazyThreadSafetyMode.NONE, ServiceLocator::createInAppNotificationsRepo);
-    private static final Lazy sessionStore =
-            LazyKt.lazy(LazyThreadSafetyMode.NONE, ServiceLocator::createSessionStore);
+    private static final Lazy activityTracker =
+            LazyKt.lazy(LazyThreadSafetyMode.NONE, ServiceLocator::createActivityTracker);
     private static final Lazy deviceRepo = LazyKt.lazy(LazyThreadSafetyMode.NONE, ServiceLocator::createDeviceRepo);
     private static final Lazy keyStoreRepo =
             LazyKt.lazy(LazyThreadSafetyMode.NONE, ServiceLocator::createKeyStoreRepo);
@@ -399,8 +399,8 @@ public final class ServiceLocator {
                         new SyncConfig(),
                         SessionLogConfig.Companion.getInstance(),
                         new AccessPolicy(null, 1, null),
-                        LazyKt.lazy(ServiceLocator::createSessionCounterLazy),
-                        LazyKt.lazy(ServiceLocator::createNotificationLazy),
+                        LazyKt.lazy(ServiceLocator::createKeyValueManager),
+                        LazyKt.lazy(ServiceLocator::createClockService),
                         instance.getJsonSerializer()
                 ),
                 instance.getSyncDataFacade()
@@ -430,8 +430,7 @@ public final class ServiceLocator {
      * PasswordStorage, PreferencesStore and KeyValueDbRepository instead of sharing any object
      * kept here.
      */
-    private static KeyValueManager createSessionCounterLazy() {
-        Object passwordStorageCompanion = PasswordStorage.Companion;
+    private static KeyValueManager createKeyValueManager() {
         return new KeyValueManager(new PasswordStorage(
                 new PreferenceAdapter(
                         new PreferencesStore(AppInstance.getInstance().getInsensitiveKeyValueRepository())),
@@ -447,7 +446,7 @@ public final class ServiceLocator {
      * Also runs inside a lazy handed to SyncClientFactory. The ClockService it returns cannot be
      * reached through any getter.
      */
-    private static ClockService createNotificationLazy() {
+    private static ClockService createClockService() {
         return new ClockService(LoggerFactory.Companion.create$default(LoggerFactory.Companion, null, 1, null),
                 new DefaultClock());
     }
@@ -466,7 +465,7 @@ public final class ServiceLocator {
      * Returned by getActivityTracker. It is the SessionTracker shared by the session manager and
      * the sync coordinator.
      */
-    private static SessionTracker createSessionStore() {
+    private static SessionTracker createActivityTracker() {
         return new SessionTracker(
                 instance.getSyncApiFactory(),
                 instance.getIoExecutor(),
@@ -561,7 +560,7 @@ public final class ServiceLocator {
         );
     }
 
-    private static Json createJsonSerializer() {
+    private static Json createSecondaryJson() {
         return JsonKt.Json(Json.Default, builder -> {
             configureJsonStrict(builder);
             return Unit.INSTANCE;
@@ -575,7 +574,7 @@ public final class ServiceLocator {
         return Unit.INSTANCE;
     }
 
-    private static Json createJsonSerializerAlt() {
+    private static Json createJsonSerializerLenient() {
         return JsonKt.Json(Json.Default, builder -> {
             configureJsonLenient(builder);
             return Unit.INSTANCE;
@@ -944,7 +943,7 @@ public final class ServiceLocator {
     }
 
     public SessionTracker getActivityTracker() {
-        return (SessionTracker) sessionStore.getValue();
+        return (SessionTracker) activityTracker.getValue();
     }
 
     public AuthSyncInteractor getAuthSyncInteractor() {
@@ -970,7 +969,7 @@ public final class ServiceLocator {
     // Builds a new repository on every call.
     public KeyValueDbRepository createKeyValueDbRepository() {
         // Each caller that needs one shared repository must keep the result itself.
-        // createSessionCounterLazy relies on getting a fresh one.
+        // createKeyValueManager relies on getting a fresh one.
         return new KeyValueDbRepository(
                 AppComponents.getInstance().getGroupDBAdapter(),
                 AppComponents.getInstance().getHostDBAdapter(),
@@ -1065,14 +1064,14 @@ public final class ServiceLocator {
     }
 
     public Json getSecondaryJson() {
-        // Returns the instance built by createJsonSerializer with configureJsonStrict. The
+        // Returns the instance built by createSecondaryJson with configureJsonStrict. The
         // secondary SyncRestApiClientFactory is built on this one.
-        return (Json) jsonSerializerAlt.getValue();
+        return (Json) secondaryJson.getValue();
     }
 
     public Json getJsonSerializerAlt() {
-        // Returns the instance built by createJsonSerializerAlt with configureJsonLenient. It is
-        // not the one behind getSecondaryJson.
+        // Returns the instance built by createJsonSerializerLenient with configureJsonLenient. It
+        // is not the one behind getSecondaryJson.
         return (Json) jsonSerializerLenient.getValue();
     }
 
