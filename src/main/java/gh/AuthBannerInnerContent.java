@@ -67,12 +67,11 @@ final class AuthBannerInnerContent implements Function2 {
         long fontSize = q3.w_2.f(12);
         v1.m_2 maxWidthModifier = i0_2.z(v1.m_2.a_5, v1.e_2.a.o(), true);
         composer.W(5004770);
-        e2_2 sizeState = contentSizeState;
         Object cachedSizeCallback = composer.D();
         // No key is needed because contentSizeState is created once in the outer composable, so
         // the captured holder stays current.
         if (cachedSizeCallback == m_2.a.a()) {
-            cachedSizeCallback = (Function1) size -> onTextSizeChanged(sizeState, (r_2) size);
+            cachedSizeCallback = (Function1) size -> onTextSizeChanged(contentSizeState, (r_2) size);
             composer.t(cachedSizeCallback);
         }
         Function1 onSizeChanged = (Function1) cachedSizeCallback;
@@ -81,12 +80,11 @@ final class AuthBannerInnerContent implements Function2 {
         // drag bounds and thumb lengths, so it must stay tied to the text.
         v1.m_2 textSizeModifier = androidx.compose.ui.layout.s_2.a(maxWidthModifier, onSizeChanged);
         composer.W(5004770);
-        e2_2 offsetState = dragOffsetState;
         Object cachedLayerBlock = composer.D();
         // The layer block is cached once for the same reason: dragOffsetState never changes
         // identity for this placement.
         if (cachedLayerBlock == m_2.a.a()) {
-            cachedLayerBlock = (Function1) layer -> applyDragOffset(offsetState, (g_2) layer);
+            cachedLayerBlock = (Function1) layer -> applyDragOffset(dragOffsetState, (g_2) layer);
             composer.t(cachedLayerBlock);
         }
         Function1 applyTransform = (Function1) cachedLayerBlock;

@@ -52,8 +52,6 @@ import t0.h1_2;
 import v.w0_2;
 import v.y0_2;
 
-import z.q_2;
-
 public abstract class AuthBannerViewDelegateKt {
     /**
      * Shows the banner text inside a clipped box that can be dragged on both axes, with scrollbar
@@ -141,10 +139,9 @@ public abstract class AuthBannerViewDelegateKt {
             boolean invalidMaxDragX = composer.d(contentSizeKey) | composer.d(containerSizeKey);
             Object cachedMaxDragX = composer.D();
             if (invalidMaxDragX || cachedMaxDragX == m_2.a.a()) {
-                e2_2 maxDragX = y4_2.j(Math.max(0.0F, (int) (readContentSize(contentSizeState) >> 32)
+                cachedMaxDragX = y4_2.j(Math.max(0.0F, (int) (readContentSize(contentSizeState) >> 32)
                         - (int) (readContainerSize(containerSizeState) >> 32)), null, 2, null);
-                composer.t(maxDragX);
-                cachedMaxDragX = maxDragX;
+                composer.t(cachedMaxDragX);
             }
             final e2_2 maxDragXState = (e2_2) cachedMaxDragX;
             composer.Q();
@@ -153,14 +150,12 @@ public abstract class AuthBannerViewDelegateKt {
             composer.W(-1633490746);
             // This is the same rule on the height half. For example, content 500 high in a
             // 300-high box lets the text move up by 200.
-            boolean contentChanged = composer.d(contentSizeKeyY);
-            boolean invalidMaxDragY = composer.d(containerSizeKeyY) | contentChanged;
+            boolean invalidMaxDragY = composer.d(contentSizeKeyY) | composer.d(containerSizeKeyY);
             Object cachedMaxDragY = composer.D();
             if (invalidMaxDragY || cachedMaxDragY == m_2.a.a()) {
-                e2_2 maxDragY = y4_2.j(Math.max(0.0F, (int) (readContentSize(contentSizeState) & 0xffffffffL)
+                cachedMaxDragY = y4_2.j(Math.max(0.0F, (int) (readContentSize(contentSizeState) & 0xffffffffL)
                         - (int) (0xffffffffL & readContainerSize(containerSizeState))), null, 2, null);
-                composer.t(maxDragY);
-                cachedMaxDragY = maxDragY;
+                composer.t(cachedMaxDragY);
             }
             final e2_2 maxDragYState = (e2_2) cachedMaxDragY;
             composer.Q();
@@ -242,7 +237,6 @@ public abstract class AuthBannerViewDelegateKt {
                         columnUpdater.m(columnKey, setColumnKey);
                     }
                     q5_2.e(columnUpdater, columnModifier, node.d());
-                    q_2 columnScope = q_2.a;
                     v1.m_2 boxBase = androidx.compose.foundation.layout.i0_2.k(
                             androidx.compose.foundation.layout.i0_2.h(modifier, 0.0F, 1, null), 0.0F,
                             q3.h_2.m(300), 1, null);
@@ -322,7 +316,6 @@ public abstract class AuthBannerViewDelegateKt {
                         boxUpdater.m(boxKey, setBoxKey);
                     }
                     q5_2.e(boxUpdater, boxModifier, node.d());
-                    androidx.compose.foundation.layout.n_2 boxScope = androidx.compose.foundation.layout.n_2.a;
                     h1_2.g(null, q1.h_2.d(2072679722, true,
                             new AuthBannerInnerContent(annotatedText, contentSizeState, dragOffsetState),
                             contentComposer, 54), contentComposer, 48, 1);
